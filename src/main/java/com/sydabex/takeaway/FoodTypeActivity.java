@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.sydabex.takeaway.Adapter.FoodTypeAdapter;
+
 import java.util.ArrayList;
 
 public class FoodTypeActivity extends BaseTaActivity {
@@ -50,8 +52,34 @@ public class FoodTypeActivity extends BaseTaActivity {
 		
 		
 		mTypelist = (ListView) findViewById(R.id.ft_typelist);
-		// The list view is looked up, but no adapter is attached here, so it stays empty.
-		new ArrayList<String[]>();
+		// Two food types a row: all (0), then the TYPEID 1 to 11 that ShopAdapter draws icons for.
+		String[] keys = {"all", "hk", "chinese", "bread", "snacks", "cookedwheaten",
+				"maindish", "western", "soups", "drinks", "freshness", "other"};
+		String[] names = {"全部", "港式", "中餐", "面包", "小吃", "面食", "主食", "西餐", "汤粥", "饮品", "生鲜", "其他"};
+		int[] icons = {R.drawable.ta_icon_foodtype_all_big, R.drawable.ta_icon_foodtype_hk_big,
+				R.drawable.ta_icon_foodtype_chinese_big, R.drawable.ta_icon_foodtype_bread_big,
+				R.drawable.ta_icon_foodtype_snacks_big, R.drawable.ta_icon_foodtype_cookedwheaten_big,
+				R.drawable.ta_icon_foodtype_maindish_big, R.drawable.ta_icon_foodtype_western_big,
+				R.drawable.ta_icon_foodtype_soups_big, R.drawable.ta_icon_foodtype_drinks_big,
+				R.drawable.ta_icon_foodtype_freshness_big, R.drawable.ta_icon_foodtype_other_big};
+		ArrayList<FoodTypeAdapter.FoodTypePair> types = new ArrayList<FoodTypeAdapter.FoodTypePair>();
+		for (int i = 0; i < keys.length; i += 2) {
+			types.add(new FoodTypeAdapter.FoodTypePair(
+					new FoodTypeAdapter.FoodType(i, keys[i], names[i], icons[i]),
+					new FoodTypeAdapter.FoodType(i + 1, keys[i + 1], names[i + 1], icons[i + 1])));
+		}
+		FoodTypeAdapter adapter = new FoodTypeAdapter(this, types, R.layout.foodtype_list_item);
+		adapter.setOnFoodTypeClickListener(new FoodTypeAdapter.OnFoodTypeClickListener() {
+			@Override
+			public void onClick(int position, FoodTypeAdapter.FoodType foodType) {
+				// Back on the main screen, the list holds only the shops of this type.
+				Intent data = new Intent();
+				data.putExtra("TypeID", foodType.TypeID);
+				setResult(RESULT_OK, data);
+				finish();
+			}
+		});
+		mTypelist.setAdapter(adapter);
 
 	}
 	

@@ -29,7 +29,7 @@ public class FoodorderActivity extends BaseTaActivity
         float orderSum  = bundle.getFloat("OrderSum");
         // Order items and the sum come in separately, so the total shown is not recomputed from
         // the list.
-        ArrayList<FoodOrderItem> orderList =(ArrayList<FoodOrderItem>) bundle.getParcelableArrayList("Order");
+        ArrayList<FoodOrderItem> orderList =(ArrayList<FoodOrderItem>) bundle.<FoodOrderItem>getParcelableArrayList("Order");
         
         TextView tv_shopname = (TextView)findViewById(R.id.fo_shopname);
         TextView tv_totalprice = (TextView)findViewById(R.id.fo_totalprice);

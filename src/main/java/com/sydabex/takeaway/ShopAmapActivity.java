@@ -112,6 +112,9 @@ public class ShopAmapActivity extends FragmentActivity implements AMap.OnMapLoad
 		// 定制InfoWindow来自标签类
 		aMap.setInfoWindowAdapter(new CustomInfoWindowAdapter());
 		aMap.setOnMarkerClickListener(this);
+		// The map activates this LocationSource while it is shown.
+		aMap.setLocationSource(this);
+		aMap.setMyLocationEnabled(true);
 
 		// 添加地图加载完毕监听
 		aMap.setOnMapLoadedListener(this);

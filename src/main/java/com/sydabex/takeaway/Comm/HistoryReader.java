@@ -117,9 +117,8 @@ public class HistoryReader {
 	public void writeNewCall(String data)
 	{
 		try {
-			// "hh" is the 12-hour clock with no AM/PM marker, so 09:00 and 21:00 both format as
-			// "09:00:00".
-			SimpleDateFormat tempDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss"); 
+			// "HH" is the 24-hour clock, so a call at 21:00 formats as "21:00:00".
+			SimpleDateFormat tempDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"); 
 			String datetime = tempDate.format(new Date()).toString();
 			
 			//格式{"time":"...","data":...}

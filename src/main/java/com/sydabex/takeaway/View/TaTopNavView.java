@@ -165,7 +165,7 @@ public class TaTopNavView extends LinearLayout {
     public void setTitleText(String value){
     	tv_title = (TextView)findViewById(R.id.top_title);
     	tv_title.setText(value);
-    	// top_title is kept so the share text uses the latest title.
+    	// top_title is kept so the share text uses the latest title when no shop is set.
     	top_title = value;
     }
     
@@ -235,7 +235,7 @@ public class TaTopNavView extends LinearLayout {
         	  Intent shareInt = new Intent(Intent.ACTION_SEND);
  	         shareInt.setType("text/plain");
  	         shareInt.putExtra(Intent.EXTRA_SUBJECT, "分享好吃外卖");
- 	         shareInt.putExtra(Intent.EXTRA_TEXT,  "我发现【"+top_title+"】很好吃哦！!该信息来自【汕头外卖】应用，移动美食一手在握。官方网站:http://shop.example"); 
+ 	         shareInt.putExtra(Intent.EXTRA_TEXT,  "我发现【"+(mCurShop != null ? mCurShop.get("TITLE") : top_title)+"】很好吃哦！!该信息来自【汕头外卖】应用，移动美食一手在握。官方网站:http://shop.example"); 
  	        		
  	         // NEW_TASK lets startActivity work even when the context is not an Activity.
  	         shareInt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
