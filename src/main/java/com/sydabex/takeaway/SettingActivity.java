@@ -1,5 +1,6 @@
 package com.sydabex.takeaway;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -42,7 +43,12 @@ public class SettingActivity extends BaseTaActivity {
 				// Builds the store link from getPackageName(), so it always points at this app's
 				// own listing, even if the package is renamed.
 				intent.setData(Uri.parse("market://details?id="+getPackageName()));
-				startActivity(intent);				
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					// No app store is installed; the user stays on the settings screen.
+					Log.i("ShowEval", e.toString());
+				}
 			}
 		});
 		ll_clear.setOnClickListener(new View.OnClickListener(){

@@ -219,16 +219,19 @@ public class ShopAmapActivity extends FragmentActivity implements AMap.OnMapLoad
 	public void onMapLoaded() {
 
 		// Runs only after the map has loaded. Both the camera move and the shop marker use point,
-		// which stays null when the "Location" extra is missing or fails to parse.
-		aMap.animateCamera(
-				CameraUpdateFactory.newLatLngZoom(point, 16),
-				500,
-				null);
+		// which stays null when the "Location" extra is missing or fails to parse; the map then
+		// keeps its default view and has no shop marker.
+		if (point != null) {
+			aMap.animateCamera(
+					CameraUpdateFactory.newLatLngZoom(point, 16),
+					500,
+					null);
 
-		defaultMarker = aMap.addMarker(new MarkerOptions()
-				.position(point)
-				.title(ShopName).snippet(Address)
-				.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED)));
+			defaultMarker = aMap.addMarker(new MarkerOptions()
+					.position(point)
+					.title(ShopName).snippet(Address)
+					.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED)));
+		}
 		
 		if (cur_point != null) {
 			MarkerOptions mop = new MarkerOptions().position(cur_point)

@@ -110,6 +110,9 @@ public class LaunchTest {
 		Intent rate = nextStarted();
 		assertEquals(Intent.ACTION_VIEW, rate.getAction());
 		assertEquals("market://details?id=com.sydabex.takeaway", rate.getDataString());
+		shadowOf(settings.getApplication()).checkActivities(true);
+		settings.findViewById(R.id.setting_eval).performClick();
+		assertFalse(settings.isFinishing());
 
 		File cached = new File(settings.getCacheDir(), "history.txt");
 		assertTrue(cached.createNewFile());

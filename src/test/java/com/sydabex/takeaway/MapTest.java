@@ -23,6 +23,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -67,6 +68,21 @@ public class MapTest {
 		fix.setLongitude(116.7);
 		shadowOf((LocationManager) map.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
 		waitFor(() -> Screens.texts(mapView).contains("我的位置 23.38,116.7"));
+	}
+
+	@Test
+	public void aShopWithoutCoordinatesLeavesTheMapOnItsDefaultView() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopAmapActivity.class);
+		intent.putExtra("Title", "面包工坊");
+		intent.putExtra("Location", new String[] {"", ""});
+		intent.putExtra("CurrentLocation", new String[] {"23.37", "116.69"});
+		ShopAmapActivity map = Robolectric.buildActivity(ShopAmapActivity.class, intent).setup().get();
+		SupportMapFragment fragment = (SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.mapView);
+		final View mapView = fragment.getView();
+		waitFor(() -> !markers(mapView).isEmpty());
+		assertEquals(1, markers(mapView).size());
+		assertEquals(23.37, ((Marker) markers(mapView).get(0).getTag()).getPosition().latitude, 1e-9);
+		assertEquals(ShopAmapActivity.SHANTOU.latitude, fragment.getMap().getCameraPosition().target.latitude, 1e-9);
 	}
 
 	@Test

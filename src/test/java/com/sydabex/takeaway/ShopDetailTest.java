@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,6 +86,19 @@ public class ShopDetailTest {
 		for (View row : rows((ListView) order.findViewById(R.id.fo_food_listview)))
 			lines.add(Screens.texts(row).toString());
 		assertEquals(Arrays.asList("[干炒牛河, x2, 36.0元]", "[冻柠茶, x1, 8.0元]", "[合计：, 44.0元]"), lines);
+	}
+
+	@Test
+	@Config(qualifiers = "w470dp-h280dp")
+	public void onlyTheTappedCatalogStaysSelectedOnceTheHeaderScrollsAway() throws Exception {
+		ListView catalogs = (ListView) openFromMainList(0).findViewById(R.id.catalog_list);
+		catalogs.setSelection(1);
+		shadowOf(Looper.getMainLooper()).idle();
+		Button first = (Button) catalogs.getChildAt(0).findViewById(R.id.bn_catalog);
+		assertEquals("热菜", first.getText().toString());
+		assertTrue(first.isSelected());
+		click(catalogs, 1, R.id.bn_catalog);
+		assertFalse(first.isSelected());
 	}
 
 	@Test

@@ -37,14 +37,15 @@ public class CatalogAdapter extends BaseAdapter {
     } 
     
     /**
-     * Clears the selected flag on the visible children of the last parent seen in getView,
-     * starting at index 1 so child 0 is never cleared here.
+     * Clears the selected flag on the visible children of the last parent seen in getView. The
+     * list's header has no catalog button and is passed over.
      */
     private void clearSelected() {  // 清除之前被选中控件的状态
         if (curitemViewGroup != null) {
-            // 从第1个子项开始，跳过第0个
-            for (int i = 1; i < curitemViewGroup.getChildCount(); i++) {
-                curitemViewGroup.getChildAt(i).findViewById(R.id.bn_catalog).setSelected(false);
+            for (int i = 0; i < curitemViewGroup.getChildCount(); i++) {
+                View bn = curitemViewGroup.getChildAt(i).findViewById(R.id.bn_catalog);
+                if (bn != null)
+                    bn.setSelected(false);
             }
         }
     }
