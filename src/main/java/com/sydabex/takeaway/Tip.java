@@ -77,7 +77,7 @@ public class Tip
 			{
 				// This places the call straight away instead of opening the dialer, so it relies
 				// on the phone-call permission.
-				Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + mTel));
+				Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mTel));
 				view.getContext().startActivity(intent);
 
 				if (mShopdata != null)

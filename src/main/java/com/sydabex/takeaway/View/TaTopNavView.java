@@ -100,21 +100,20 @@ public class TaTopNavView extends LinearLayout {
 	    	if(attrs!=null){
 		    	//获取设置内容
 		    	mTypeds = context.obtainStyledAttributes(attrs, R.styleable.ta_top);
-		    	// Index 0 of the ta_top styleable is read as the title. A missing attribute gives
-		    	// null, which the TextView shows as empty.
-		    	setTitleText(mTypeds.getString(0));
+		    	// A missing title attribute gives null, which the TextView shows as empty.
+		    	setTitleText(mTypeds.getString(R.styleable.ta_top_title));
 		    	
 		    	//设置电话按钮的可视性
-		    	this.setTopRightButtonVisiblity(R.id.top_bn_call,1);
+		    	this.setTopRightButtonVisiblity(R.id.top_bn_call,R.styleable.ta_top_show_call);
 		    	
 		    	//设置定位按钮的可视性
-		    	this.setTopRightButtonVisiblity(R.id.top_bn_localtion,2);
+		    	this.setTopRightButtonVisiblity(R.id.top_bn_localtion,R.styleable.ta_top_show_localtion);
 		    	
 		    	//设置分享按钮的可视性
-		    	this.setTopRightButtonVisiblity(R.id.top_bn_share,4);
+		    	this.setTopRightButtonVisiblity(R.id.top_bn_share,R.styleable.ta_top_show_share);
 		    	
 		    	//设置下单按钮的可视性
-		    	this.setTopRightButtonVisiblity(R.id.top_bn_order,3);
+		    	this.setTopRightButtonVisiblity(R.id.top_bn_order,R.styleable.ta_top_show_order);
 		    	
 		    	// Recycle only after every setTopRightButtonVisiblity call, since those calls read
 		    	// mTypeds.
@@ -204,7 +203,7 @@ public class TaTopNavView extends LinearLayout {
     	
     	try{
 	   		Bundle bundle = new Bundle();
-	   		String[] locStr = {lat +"",lng +""};
+	   		String[] locStr = {lat,lng};
 	   		
 	   		bundle.putStringArray("Location", locStr);
 	   		// If mCurShop or its TITLE or ADDRESS value is null, this throws. The catch below logs
