@@ -25,11 +25,11 @@ public class FoodorderActivity extends BaseTaActivity
         Bundle bundle = getIntent().getExtras();
         final String callTel = bundle.getString("CallTel");
         String shopName = bundle.getString("ShopName");
-        final ShopModel shop = (ShopModel) bundle.getParcelable("Shop");
+        final ShopModel shop = bundle.getParcelable("Shop");
         float orderSum  = bundle.getFloat("OrderSum");
         // Order items and the sum come in separately, so the total shown is not recomputed from
         // the list.
-        ArrayList<FoodOrderItem> orderList =(ArrayList<FoodOrderItem>) bundle.<FoodOrderItem>getParcelableArrayList("Order");
+        ArrayList<FoodOrderItem> orderList = bundle.getParcelableArrayList("Order");
         
         TextView tv_shopname = (TextView)findViewById(R.id.fo_shopname);
         TextView tv_totalprice = (TextView)findViewById(R.id.fo_totalprice);
@@ -60,11 +60,10 @@ public class FoodorderActivity extends BaseTaActivity
         
         TextView tv_footTotal = (TextView)footerView.findViewById(R.id.fo_list_footer_total);
         // The footer repeats the same passed-in sum as the header text.
-        tv_footTotal.setText(new StringBuilder(String.valueOf(orderSum)).append("元").toString());
+        tv_footTotal.setText(orderSum + "元");
     }
     private void CallTo(String  tel,ShopModel shop)
     {
-    	Tip tip = new Tip(FoodorderActivity.this,tel,shop);
-		   tip.show();
+    	new Tip(FoodorderActivity.this,tel,shop).show();
     }
 }

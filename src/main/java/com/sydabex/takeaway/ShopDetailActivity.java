@@ -47,7 +47,7 @@ public class ShopDetailActivity extends BaseTaActivity {
 					ViewGroup.LayoutParams.WRAP_CONTENT);
 		}
 
-		int childWidthSpec = ViewGroup.getChildMeasureSpec(0, 0 + 0,
+		int childWidthSpec = ViewGroup.getChildMeasureSpec(0, 0,
 				p.width);
 		int lpHeight = p.height;
 		int childHeightSpec;
@@ -109,13 +109,13 @@ public class ShopDetailActivity extends BaseTaActivity {
 		tv_info.setText(cur_shop.get("INFO").toString());
 		tv_callcount.setText("共 " + cur_shop.get("TEL_COUNT").toString() + " 次拨打");
 		tv_opentime.setText(cur_shop.get("OPENTIME").toString());
-		String dstr = String.valueOf(cur_shop.get("DISTANCE").toString()) + "m";
+		String dstr = cur_shop.get("DISTANCE").toString() + "m";
 		// Distance is in metres. Above 1000 it is shown in km with two decimals, for example 1534
 		// becomes "1.53km"; exactly 1000 stays "1000m".
 		float d = Float.parseFloat(cur_shop.get("DISTANCE").toString());
 		if (d > 1000) {
 			d = d / 1000;
-			dstr = String.valueOf(String.format("%.2f", d)) + "km";
+			dstr = String.format("%.2f", d) + "km";
 		}
 		tv_distance.setText(dstr);
 		ImageView iv_avgprice = (ImageView) findViewById(R.id.shopdetail_avgprice);
@@ -208,7 +208,7 @@ public class ShopDetailActivity extends BaseTaActivity {
 		super.onResume();
 		if (cur_shop != null) {
 			// This runs on every resume, so returning to the screen counts another shop view.
-			MainActivity.API_PvShopAdd((int) Integer.parseInt(cur_shop.get(
+			MainActivity.API_PvShopAdd(Integer.parseInt(cur_shop.get(
 					"ID").toString()));
 			StatService.onEvent(this, "showShop", cur_shop.get("TITLE")
 					.toString(), 1);

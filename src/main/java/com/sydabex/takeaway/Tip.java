@@ -102,10 +102,9 @@ public class Tip
 		// data was supplied. Each show() repeats all three, while the dialog is shown either way.
 		if (mShopdata != null) {
 			StatService.onEvent(mContext, "showCall", mShopdata.get("TITLE").toString(), 1);
-			MainActivity.API_CallShopAdd((int)Integer.parseInt(mShopdata.get("ID").toString()));
+			MainActivity.API_CallShopAdd(Integer.parseInt(mShopdata.get("ID").toString()));
 			// 开启线程，把拨打历史记录信息写入文件。  
-			Thread Thread_getAD=new Thread(runHistoryReaderTask);  
-			Thread_getAD.start();
+			new Thread(runHistoryReaderTask).start();
 		}
 		mDialog.show();
 	}

@@ -82,14 +82,14 @@ public class CallHistoryAdapter extends BaseAdapter {
         
         // Distance is stored in metres; up to 1000 it shows as-is with "m", e.g. "850" becomes
         // "850m".
-        String dstr = String.valueOf(mList.get(pos).shop.get("DISTANCE").toString())+"m";
-        float d = (float)Float.parseFloat(mList.get(pos).shop.get("DISTANCE").toString());
+        String dstr = mList.get(pos).shop.get("DISTANCE").toString()+"m";
+        float d = Float.parseFloat(mList.get(pos).shop.get("DISTANCE").toString());
         // Above 1000 metres it switches to kilometres with two decimals, e.g. 2345 becomes
         // "2.35km"; exactly 1000 stays "1000m".
         if(d>1000)
         {
         	d = d / 1000.0f;
-        	dstr = String.valueOf(String.format("%.2f",d)) + "km";
+        	dstr = String.format("%.2f",d) + "km";
         }
         tv_d.setText(dstr);
         
@@ -122,9 +122,7 @@ public class CallHistoryAdapter extends BaseAdapter {
      * Shows the Tip dialog for the given number and the shop at that position.
      */
     private void CallTo(String tel,int position){
-    	Tip tip;
-		tip = new Tip(context,tel,mList.get(position).shop);
-		tip.show();	
+    	new Tip(context,tel,mList.get(position).shop).show();
     }
     
     /**

@@ -66,9 +66,7 @@ public class ShopAdapter extends BaseAdapter {
     }
 
     private void CallTo(String tel,int position){
-    	Tip tip;
-		tip = new Tip(context,tel,list.get(position));
-		tip.show();	
+    	new Tip(context,tel,list.get(position)).show();
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {  
@@ -202,12 +200,12 @@ public class ShopAdapter extends BaseAdapter {
         
         // Same distance formatting as the call history rows: metres up to 1000, e.g. "850m",
         // otherwise kilometres with two decimals, e.g. 2345 becomes "2.35km".
-        String dstr = String.valueOf(list.get(position).get("DISTANCE").toString())+"m";
-        float d = (float)Float.parseFloat(list.get(position).get("DISTANCE").toString());
+        String dstr = list.get(position).get("DISTANCE").toString()+"m";
+        float d = Float.parseFloat(list.get(position).get("DISTANCE").toString());
         if(d>1000)
         {
         	d = d / 1000.0f;
-        	dstr = String.valueOf(String.format("%.2f",d)) + "km";
+        	dstr = String.format("%.2f",d) + "km";
         }
         distance.setText(dstr);
         

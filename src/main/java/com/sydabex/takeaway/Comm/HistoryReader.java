@@ -119,7 +119,7 @@ public class HistoryReader {
 		try {
 			// "HH" is the 24-hour clock, so a call at 21:00 formats as "21:00:00".
 			SimpleDateFormat tempDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"); 
-			String datetime = tempDate.format(new Date()).toString();
+			String datetime = tempDate.format(new Date());
 			
 			//格式{"time":"...","data":...}
 			String callData = "{\"time\":\""+datetime+"\",\"data\":"+data+"}";
