@@ -14,16 +14,16 @@ public class b {
 	protected final Context a;
 
 	/** The listener. */
-	private final a g;
+	private final a listener;
 
 	/** Whether the multitouch methods were found on MotionEvent. */
-	private boolean f = false;
+	private boolean multiTouchSupported = false;
 
 	/** The last event time. */
-	private long h = 0;
+	private long lastEventTime = 0;
 
 	/** The zooming. */
-	private boolean i = false;
+	private boolean zooming = false;
 
 	public interface a {
 		/**
@@ -74,22 +74,22 @@ public class b {
 	 */
 	public b(final Context context, final a listener) {
 		this.a = context;
-		this.g = listener;
-		d();
+		this.listener = listener;
+		findMultiTouchMethods();
 	}
 
 	/**
 	 * @return Returns true if multitouch is supported; false otherwise.
 	 */
 	public boolean a() {
-		return f;
+		return multiTouchSupported;
 	}
 
 	/**
 	 * @return true if zooming; false otherwise.
 	 */
 	public boolean b() {
-		return i;
+		return zooming;
 	}
 
 	/**
@@ -98,7 +98,7 @@ public class b {
 	 * @return The last event time.
 	 */
 	public long c() {
-		return h;
+		return lastEventTime;
 	}
 
 	/** MotionEvent.getPointerCount(). */
@@ -114,17 +114,17 @@ public class b {
 	 * Reflection lookup runs once from the constructor; if any of the four methods is missing, the
 	 * feature flag stays false and every later event is ignored.
 	 */
-	private void d() {
+	private void findMultiTouchMethods() {
 		try {
 			// Use reflection to detect multitouch support
 			b = MotionEvent.class.getMethod("getPointerCount");
 			e = MotionEvent.class.getMethod("getPointerId", int.class);
 			c = MotionEvent.class.getMethod("getX", int.class);
 			d = MotionEvent.class.getMethod("getY", int.class);
-			f = true;
+			multiTouchSupported = true;
 		} catch (final Exception e) {
 			// no multitouch
-			f = false;
+			multiTouchSupported = false;
 		}
 	}
 
@@ -155,19 +155,19 @@ public class b {
 			// Euclidean distance between the two pointers, e.g. (0,0) and (3,4) gives 5.
 			final float distance = FloatMath.sqrt((x2 - x1) * (x2 - x1) + (y2 - y1) * (y2 - y1));
 			if (action == MotionEvent.ACTION_POINTER_DOWN) {
-				g.a(distance, x1, y1, x2, y2);
-				i = true;
+				listener.a(distance, x1, y1, x2, y2);
+				zooming = true;
 				return true;
 			} else if (action == MotionEvent.ACTION_POINTER_UP) {
 				// The lift time is recorded before the zooming flag is cleared, and false is
 				// returned so the caller still sees the pointer-up.
-				h = event.getEventTime();
-				if (i) {
-					i = false;
+				lastEventTime = event.getEventTime();
+				if (zooming) {
+					zooming = false;
 				}
 				return false;
-			} else if (i && action == MotionEvent.ACTION_MOVE) {
-				return g.a(event, x1, y1, x2, y2);
+			} else if (zooming && action == MotionEvent.ACTION_MOVE) {
+				return listener.a(event, x1, y1, x2, y2);
 			}
 		} catch (final Exception e) {
 		}
