@@ -421,9 +421,8 @@ public class ShopModel implements Parcelable{
      */
     private JSONArray findMenuList(int cid)
     {
-    	List<JSONObject> catalog = this.catalog;
     	try {
-			if (catalog != null){
+			if (this.catalog != null){
 				for (int i=0;i < this.catalog.size();i++){
 					if (this.catalog.get(i).getInt("id") == cid){
 						return this.catalog.get(i).getJSONArray("Menulist");
