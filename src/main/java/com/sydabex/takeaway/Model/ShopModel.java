@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 /**
- * Shop data keeps the raw JSON in tmpData and rebuilds the map and catalog from it after
+ * Shop data keeps the raw JSON in rawJson and rebuilds the map and catalog from it after
  * unparcelling.
  */
 public class ShopModel implements Parcelable{
@@ -27,7 +27,7 @@ public class ShopModel implements Parcelable{
      * Stays null when the shop JSON has no "Catalog" array or it is empty.
      */
     private List<JSONObject> catalog = null;
-    private String tmpData = null;
+    private String rawJson = null;
     
     public class Summay{
     }
@@ -257,7 +257,7 @@ public class ShopModel implements Parcelable{
     @Override
     public String toString()
     {
-    	return tmpData != null ? tmpData : super.toString();
+    	return rawJson != null ? rawJson : super.toString();
     }
     
     /**
@@ -335,22 +335,22 @@ public class ShopModel implements Parcelable{
     }
     
     /**
-     * Reads the map and tmpData in the order writeToParcel writes them, then rebuilds the catalog,
+     * Reads the map and rawJson in the order writeToParcel writes them, then rebuilds the catalog,
      * which the parcel does not carry.
      */
     public ShopModel(Parcel in)
     {
     	map = in.readHashMap(Object.class.getClassLoader());
-    	tmpData = in.readString();
-    	// reload rebuilds the map from tmpData, replacing the one just read from the parcel.
+    	rawJson = in.readString();
+    	// reload rebuilds the map from rawJson, replacing the one just read from the parcel.
     	reload();
     }
     
     public ShopModel(JSONObject data)
     {
-    	// tmpData is stored before parsing, so FetchData and toString return the raw JSON even if
+    	// rawJson is stored before parsing, so FetchData and toString return the raw JSON even if
     	// init fails.
-    	tmpData = data.toString();
+    	rawJson = data.toString();
     	init(data);
     }
     
@@ -398,15 +398,15 @@ public class ShopModel implements Parcelable{
     
     public String FetchData()
     {
-    	return tmpData;
+    	return rawJson;
     }
     
     private void reload()
     {
-    	// With no tmpData, only the parcelled map is kept and the catalog stays null.
-    	if (tmpData != null){
+    	// With no rawJson, only the parcelled map is kept and the catalog stays null.
+    	if (rawJson != null){
     		try {
-        		JSONTokener jsonParser = new JSONTokener(tmpData);
+        		JSONTokener jsonParser = new JSONTokener(rawJson);
     			JSONObject result = (JSONObject) jsonParser.nextValue();
     			init(result);
     		} catch (JSONException e) {
@@ -443,10 +443,10 @@ public class ShopModel implements Parcelable{
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		// The map is written first and tmpData second; the Parcel constructor must read in that
+		// The map is written first and rawJson second; the Parcel constructor must read in that
 		// order.
 		dest.writeMap(map);
-		dest.writeString(tmpData);
+		dest.writeString(rawJson);
 	}
 	
 	
