@@ -40,7 +40,7 @@ public class ShopAmapActivity extends FragmentActivity implements AMap.OnMapLoad
 	private LocationManagerProxy mAMapLocationManager;
 	
 	private Marker curMarker;
-	private Object defaultMarker;
+	private Marker defaultMarker;
 	
 	private void init() {
 		if (aMap == null) {
